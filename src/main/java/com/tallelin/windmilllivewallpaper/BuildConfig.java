@@ -1,0 +1,5 @@
+package com.tallelin.windmilllivewallpaper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
