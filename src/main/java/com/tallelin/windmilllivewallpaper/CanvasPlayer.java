@@ -162,8 +162,8 @@ public class CanvasPlayer extends View {
 		canvas.drawBitmap(mBitmap, width / 2 - mBitmapWidth / 2, height / 2
 				- mBitmapHeight / 2, null);
 		cloud++;
-		// The equality test holds because cloud steps by exactly 1 from -200. A larger step could
-		// jump past the width.
+		// The equality test holds because cloud steps by exactly 1 from -200. cloud1 steps by 2, so
+		// it could jump past its width and is tested with >=.
 		if (cloud == Cloud_BitmapWidth) {
 			cloud = -Cloud_BitmapWidth;
 		}
@@ -173,7 +173,7 @@ public class CanvasPlayer extends View {
 		cloud1++;
 		cloud1++;
 
-		if (cloud1 == Cloud_BitmapWidth1 + 1) {
+		if (cloud1 >= Cloud_BitmapWidth1 + 1) {
 			cloud1 = -Cloud_BitmapWidth1;
 
 		}
