@@ -36,6 +36,11 @@ public class ScreensTest {
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
 
+	private MyWallpaperSettings openSettings() {
+		main.findViewById(R.id.btnSetting).performClick();
+		return open(main, MyWallpaperSettings.class);
+	}
+
 	@Test
 	public void launchStoresDisplaySizeAndShowsThreeButtons() {
 		DisplayMetrics metrics = main.getResources().getDisplayMetrics();
@@ -48,8 +53,7 @@ public class ScreensTest {
 
 	@Test
 	public void settingsButtonOpensSettings() {
-		main.findViewById(R.id.btnSetting).performClick();
-		open(main, MyWallpaperSettings.class);
+		assertTrue(openSettings().findViewById(R.id.brightbar).isShown());
 	}
 
 	@Test
@@ -83,8 +87,7 @@ public class ScreensTest {
 	@Test
 	public void speedBarStartsAtSavedSpeedAndSavesOnRelease() {
 		CommomPref.setAspeed(main, 7);
-		main.findViewById(R.id.btnSetting).performClick();
-		MyWallpaperSettings settings = open(main, MyWallpaperSettings.class);
+		MyWallpaperSettings settings = openSettings();
 		SeekBar bar = settings.findViewById(R.id.brightbar);
 		TextView label = settings.findViewById(R.id.txtPercentage);
 		assertEquals(7, bar.getProgress());
@@ -98,8 +101,7 @@ public class ScreensTest {
 
 	@Test
 	public void windmillChoiceSavesTypeAndCloses() {
-		main.findViewById(R.id.btnSetting).performClick();
-		MyWallpaperSettings settings = open(main, MyWallpaperSettings.class);
+		MyWallpaperSettings settings = openSettings();
 		settings.findViewById(R.id.Btn_Windmill_Choice).performClick();
 		WindMileChoice choice = open(settings, WindMileChoice.class);
 		choice.findViewById(R.id.XX2).performClick();
@@ -109,8 +111,7 @@ public class ScreensTest {
 
 	@Test
 	public void backgroundTilePreviewsItsImageAndSetSavesIt() {
-		main.findViewById(R.id.btnSetting).performClick();
-		MyWallpaperSettings settings = open(main, MyWallpaperSettings.class);
+		MyWallpaperSettings settings = openSettings();
 		settings.findViewById(R.id.Btn_Back).performClick();
 		Back_Choice choice = open(settings, Back_Choice.class);
 		choice.findViewById(R.id.Xy3).performClick();
