@@ -24,9 +24,11 @@ public class Back_Choice extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.backchoice);
-		// MainActivity.fie is static and is assigned only in MainActivity.onCreate, so this screen
-		// expects MainActivity to have run first.
-		MainActivity.fie.Interstial(ads_context);
+		// MainActivity.fie is static and is assigned only in MainActivity.onCreate. A screen the
+		// system restores before MainActivity has run shows no interstitial.
+		if (MainActivity.fie != null) {
+			MainActivity.fie.Interstial(ads_context);
+		}
 
 		Widget();
 		click();

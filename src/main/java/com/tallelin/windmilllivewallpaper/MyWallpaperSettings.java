@@ -26,7 +26,9 @@ public class MyWallpaperSettings extends Activity {
 		setContentView(R.layout.settings);
 		// Widget() runs before click() because click() uses the views it looks up; swapping the
 		// two calls would leave them null.
-		MainActivity.fie.Interstial(ads_context);
+		if (MainActivity.fie != null) {
+			MainActivity.fie.Interstial(ads_context);
+		}
 	
 		Widget();
 		click();
@@ -43,7 +45,7 @@ public class MyWallpaperSettings extends Activity {
 		// not go through onProgressChanged.
 		A_bar.setProgress(CommomPref.getAspeed(mContext));
 		A_bar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-			int progressChanged = 1;
+			int progressChanged = A_bar.getProgress();
 
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {

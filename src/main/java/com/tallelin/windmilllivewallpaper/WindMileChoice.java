@@ -17,7 +17,9 @@ public class WindMileChoice extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.windmilechoice);
-		MainActivity.fie.Interstial(ads_context);
+		if (MainActivity.fie != null) {
+			MainActivity.fie.Interstial(ads_context);
+		}
 		// Widget() must run first: click() attaches listeners to XX1 and XX2, which are null until
 		// looked up.
 		Widget();

@@ -1,6 +1,7 @@
 package com.tallelin.windmilllivewallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.util.DisplayMetrics;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,10 +96,25 @@ public class ScreensTest {
 		assertEquals(7, bar.getProgress());
 		assertEquals("7/100", label.getText().toString());
 
+		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+		assertEquals(7, CommomPref.getAspeed(main));
+		assertEquals("7/100", label.getText().toString());
+
 		bar.setProgress(30);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
 		assertEquals(30, CommomPref.getAspeed(main));
 		assertEquals("30/100", label.getText().toString());
+	}
+
+	@Test
+	public void screensRestoredBeforeTheLauncherOpen() {
+		// After the process is killed the system may restore one of these screens first, so
+		// MainActivity.onCreate has not run.
+		MainActivity.fie = null;
+		for (Class<? extends Activity> screen : Arrays.asList(MyWallpaperSettings.class,
+				WindMileChoice.class, Back_Choice.class)) {
+			assertFalse(Robolectric.buildActivity(screen).setup().get().isFinishing());
+		}
 	}
 
 	@Test
