@@ -22,7 +22,7 @@ public class MituPref {
 	public static void setlodo(Context context, String value) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		mSharedPreferences.edit().putString(LODO, value).commit();
 
 	}
@@ -30,7 +30,7 @@ public class MituPref {
 	public static String getlodo(Context context) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		// Returns "0", never null, when nothing is stored. The other getters below do the same.
 		return mSharedPreferences.getString(LODO, "0");
 	}
@@ -38,7 +38,7 @@ public class MituPref {
 	public static void setlodo1(Context context, String value) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		mSharedPreferences.edit().putString(LODO1, value).commit();
 
 	}
@@ -46,14 +46,14 @@ public class MituPref {
 	public static String getlodo1(Context context) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		return mSharedPreferences.getString(LODO1, "0");
 	}
 
 	public static void setlodo2(Context context, String value) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		mSharedPreferences.edit().putString(LODO2, value).commit();
 
 	}
@@ -61,14 +61,14 @@ public class MituPref {
 	public static String getlodo2(Context context) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		return mSharedPreferences.getString(LODO2, "0");
 	}
 	
 	public static void setlodo3(Context context, String value) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		mSharedPreferences.edit().putString(LODO3, value).commit();
 
 	}
@@ -76,7 +76,7 @@ public class MituPref {
 	public static String getlodo3(Context context) {
 
 		SharedPreferences mSharedPreferences = context.getSharedPreferences(
-				context.getPackageName(), 0);
+				context.getPackageName(), Context.MODE_PRIVATE);
 		return mSharedPreferences.getString(LODO3, "0");
 	}
 	

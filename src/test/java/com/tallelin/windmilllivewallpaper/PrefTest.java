@@ -48,7 +48,7 @@ public class PrefTest {
 				+ CommomPref.gettemp(context));
 		assertEquals("abcd", MituPref.getlodo(context) + MituPref.getlodo1(context)
 				+ MituPref.getlodo2(context) + MituPref.getlodo3(context));
-		assertEquals(11, context.getSharedPreferences(context.getPackageName(), 0).getAll()
-				.size());
+		assertEquals(11, context.getSharedPreferences(context.getPackageName(),
+				Context.MODE_PRIVATE).getAll().size());
 	}
 }
