@@ -5,7 +5,7 @@ package com.tallelin.windmilllivewallpaper;
  * MainActivity.onCreate.
  */
 public class Ad_Id {
-	public static String Acccccc="Sample Studio";
+	public static String account="Sample Studio";
 	public static String banner1="YOUR_BANNER_AD_UNIT_ID";
 	public static String banner2="YOUR_BANNER_AD_UNIT_ID";
 	public static String inter1="YOUR_INTERSTITIAL_AD_UNIT_ID";
