@@ -8,7 +8,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /**
@@ -67,7 +66,7 @@ public class CanvasPlayer extends View {
 
 		// When the sound pref is true both speeds are 0, so the blades stand still. Bspeed reads
 		// the same key as Aspeed.
-		if (CommomPref.getSoundPref(mContext) == true) {
+		if (CommomPref.getSoundPref(mContext)) {
 
 			Aspeed = 0f;
 			Bspeed = 0f;
@@ -309,9 +308,9 @@ public class CanvasPlayer extends View {
 
 		int height = bm.getHeight();
 
-		float scaleWidth = ((float) newWidth) / width;
+		float scaleWidth = newWidth / width;
 
-		float scaleHeight = ((float) newHeight) / height;
+		float scaleHeight = newHeight / height;
 
 		Matrix matrix = new Matrix();
 
@@ -320,13 +319,11 @@ public class CanvasPlayer extends View {
 		Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height,
 				matrix, false);
 
-		Drawable d = new BitmapDrawable(mContext.getResources(), resizedBitmap);
+		BitmapDrawable d = new BitmapDrawable(mContext.getResources(), resizedBitmap);
 
 		d.setColorFilter(Color.RED, PorterDuff.Mode.SRC_ATOP);
 
-		Bitmap bitmappp = ((BitmapDrawable) d).getBitmap();
-
-		return bitmappp;
+		return d.getBitmap();
 
 	}
 

@@ -36,7 +36,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		StartAppSDK.init(this, ""+Ad_Id.app, false);
+		StartAppSDK.init(this, Ad_Id.app, false);
 		setContentView(R.layout.main);
 		fie = new fie(ads_context,ads_context.getPackageName(), Ad_Id.account, Ad_Id.inter1, Ad_Id.inter2, Ad_Id.banner1, Ad_Id.banner2);
 		fie.Splash_Screen(ads_context, false, 3);	
